@@ -1,0 +1,50 @@
+package ae.calreren.tripplan;
+
+import ae.calreren.tripplan.customUi.CirclePageIndicator;
+
+import android.support.design.widget.NavigationView;
+import android.support.v4.view.ViewPager;
+import android.support.v4.widget.DrawerLayout;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import butterknife.ButterKnife;
+
+public class MainActivity$$ViewBinder<T extends MainActivity> implements ButterKnife.ViewBinder<T> {
+  @Override
+  public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    // findRequiredView fails when the id is missing from the layout, so the layout must contain
+    // every one of these ids.
+    view = finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
+    // castView fails if the view is not the declared type, with the field name in the message.
+    target.toolbar = (Toolbar) finder.castView(view, R.id.toolbar, "field 'toolbar'");
+    view = finder.findRequiredView(source, R.id.container, "field 'container'");
+    target.container = (RelativeLayout) finder.castView(view, R.id.container, "field 'container'");
+    view = finder.findRequiredView(source, R.id.nav_view, "field 'navView'");
+    target.navView = (NavigationView) finder.castView(view, R.id.nav_view, "field 'navView'");
+    view = finder.findRequiredView(source, R.id.drawer_layout, "field 'drawerLayout'");
+    target.drawerLayout = (DrawerLayout) finder.castView(view, R.id.drawer_layout, "field 'drawerLayout'");
+    view = finder.findRequiredView(source, R.id.pager, "field 'pager'");
+    target.pager = (ViewPager) finder.castView(view, R.id.pager, "field 'pager'");
+    view = finder.findRequiredView(source, R.id.indicator, "field 'indicator'");
+    target.indicator = (CirclePageIndicator) finder.castView(view, R.id.indicator, "field 'indicator'");
+    view = finder.findRequiredView(source, R.id.app_bar_pager, "field 'appBarPagerLayout'");
+    target.appBarPagerLayout = (RelativeLayout) finder.castView(view, R.id.app_bar_pager, "field 'appBarPagerLayout'");
+  }
+
+  /**
+   * Nulls every bound field so the activity holds no view references after unbinding.
+   */
+  @Override
+  public void unbind(T target) {
+    target.toolbar = null;
+    target.container = null;
+    target.navView = null;
+    target.drawerLayout = null;
+    target.pager = null;
+    target.indicator = null;
+    target.appBarPagerLayout = null;
+  }
+}

@@ -1,0 +1,43 @@
+package ae.calreren.tripplan.adapter;
+
+import ae.calreren.tripplan.R;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.makeramen.roundedimageview.RoundedImageView;
+
+/**
+ * Binder for CategoryAdapter.ViewHolder; every id must exist in item_category or binding fails.
+ */
+public class CategoryAdapter$ViewHolder$$ViewBinder<T extends CategoryAdapter.ViewHolder> implements ButterKnife.ViewBinder<T> {
+  @Override
+  public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.ivImage, "field 'ivImage'");
+    // Cast failures name the field, so a view type change in the layout must match
+    // RoundedImageView here.
+    target.ivImage = (RoundedImageView) finder.castView(view, R.id.ivImage, "field 'ivImage'");
+    view = finder.findRequiredView(source, R.id.categoryName, "field 'categoryName'");
+    target.categoryName = (TextView) finder.castView(view, R.id.categoryName, "field 'categoryName'");
+    view = finder.findRequiredView(source, R.id.ivCategoryIcon, "field 'ivCategoryIcon'");
+    target.ivCategoryIcon = (ImageView) finder.castView(view, R.id.ivCategoryIcon, "field 'ivCategoryIcon'");
+    view = finder.findRequiredView(source, R.id.rlLayout, "field 'rlLayout'");
+    target.rlLayout = (RelativeLayout) finder.castView(view, R.id.rlLayout, "field 'rlLayout'");
+  }
+
+  /**
+   * Clears the holder's view fields when unbinding.
+   */
+  @Override
+  public void unbind(T target) {
+    target.ivImage = null;
+    target.categoryName = null;
+    target.ivCategoryIcon = null;
+    target.rlLayout = null;
+  }
+}
