@@ -1,7 +1,9 @@
 package ae.calreren.tripplan;
 
+import ae.calreren.tripplan.communication.ApiManager;
 import ae.calreren.tripplan.db.CategoryDataSource;
 import ae.calreren.tripplan.model.Category;
+import ae.calreren.tripplan.model.response.CategoryResponse;
 import ae.calreren.tripplan.utils.AppUtils;
 
 import android.app.Service;
@@ -12,9 +14,13 @@ import android.util.Log;
 
 import java.util.ArrayList;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 /**
- * Started service that only announces a category refresh by broadcast; it has no binding
- * interface.
+ * Started service that fetches the categories feed, replaces the stored categories with it and
+ * announces the refresh by broadcast; it has no binding interface.
  */
 public class CategoryService extends Service {
     public CategoryService() {
@@ -34,14 +40,28 @@ public class CategoryService extends Service {
     }
 
     /**
-     * Sends MainActivity's category action with no extras, so receivers get only the signal and no
-     * data.
+     * Fetches the categories feed and stores it, then sends MainActivity's category action with no
+     * extras, so receivers reload the categories from the store.
      */
     private void fetchCategory() {
-        Log.i("test", "here");
-        Intent broadcastIntent = new Intent();
-        broadcastIntent.setAction(MainActivity.mBroadcastCategoryStringAction);
-        sendBroadcast(broadcastIntent);
+        ApiManager.getApi().listCategories().enqueue(new Callback<CategoryResponse>() {
+            @Override
+            public void onResponse(Call<CategoryResponse> call, Response<CategoryResponse> response) {
+                if (response.body() == null) {
+                    return;
+                }
+                updateCategoryList(response.body().getCategories());
+                Log.i("test", "here");
+                Intent broadcastIntent = new Intent();
+                broadcastIntent.setAction(MainActivity.mBroadcastCategoryStringAction);
+                sendBroadcast(broadcastIntent);
+            }
+
+            @Override
+            public void onFailure(Call<CategoryResponse> call, Throwable t) {
+                t.printStackTrace();
+            }
+        });
     }
 
     /**

@@ -3,6 +3,7 @@ package ae.calreren.tripplan;
 import ae.calreren.tripplan.adapter.CustomPagerAdapter;
 import ae.calreren.tripplan.customUi.CirclePageIndicator;
 import ae.calreren.tripplan.fragment.BookingFragment;
+import ae.calreren.tripplan.fragment.CategoryFragment;
 import ae.calreren.tripplan.fragment.CurrencyConvertorFragment;
 import ae.calreren.tripplan.fragment.DayFragment;
 import ae.calreren.tripplan.fragment.FeedbackFragment;
@@ -19,6 +20,7 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.support.design.widget.NavigationView;
+import android.support.design.widget.Snackbar;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
 import android.support.v4.view.GravityCompat;
@@ -44,7 +46,8 @@ import java.util.ArrayList;
  * Single host activity: the navigation drawer and FragmentInteractionListener callbacks swap
  * fragments into R.id.container above a header image pager.
  */
-public class MainActivity extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener, FragmentInteractionListener {
+public class MainActivity extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener, FragmentInteractionListener,
+        CategoryFragment.OnMainListFragmentInteractionListener {
     /**
      * Action string shared with CategoryService; a receiver only matches if both sides use this
      * exact value.
@@ -96,6 +99,9 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
         initViews();
+        if (savedInstanceState == null) {
+            showFragment(new CategoryFragment(), false);
+        }
     }
 
     /**
@@ -159,8 +165,13 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     }
 
     @Override
-    public void showSnackbarError(String errorMessage) {
+    public void onListFragmentInteraction(int id, String title, String imageUrl, int categoryIcon, int categoryBanner) {
+        showPackageListFragment(id, title, imageUrl, categoryIcon, categoryBanner);
+    }
 
+    @Override
+    public void showSnackbarError(String errorMessage) {
+        Snackbar.make(findViewById(android.R.id.content), errorMessage, Snackbar.LENGTH_LONG).show();
     }
 
     @Override
@@ -171,9 +182,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
     @Override
     public void setActionbarColor(String color) {
-        // Ignores the color argument and always paints blue; getActionBar is the framework bar,
-        // not the support toolbar set in onCreate.
-        getActionBar().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#0000ff")));
+        getSupportActionBar().setBackgroundDrawable(new ColorDrawable(Color.parseColor(color)));
     }
 
     @Override

@@ -49,8 +49,7 @@ public class PackageListAdapter extends RecyclerView.Adapter<PackageListAdapter.
         // Glide loads the image off the main thread into the view; asBitmap decodes a still image.
         Glide.with(context).load(tourPackage.getImageUrl()).asBitmap().into(holder.ivImage);
         holder.tvTitle.setText(tourPackage.getTitle());
-        // The day count is always "4", whatever the package holds.
-        holder.tvDays.setText("4");
+        holder.tvDays.setText("" + tourPackage.getDays());
         holder.tvPrice.setText(" AED " + tourPackage.getPrice() + "/-");
         String locationNames = "";
         // Every name is followed by ", ", so the text ends with a trailing separator; no locations

@@ -168,12 +168,11 @@ public class Day1Fragment extends Fragment {
         int size = mImages.size();
 
         // Six or more images fill the five grid slots from the first five entries and show the
-        // rest as a count overlay; with 8 images the overlay reads "3".
+        // rest as a count overlay; with 8 images the overlay reads "+3".
         if (size > 5) {
             llBackground.setVisibility(View.VISIBLE);
             int additionalCount = mImages.size() - 5;
-            // Holds the bare number with no "+" sign, unlike the three-or-four image branch below.
-            tvAdditionalCount.setText("" + additionalCount);
+            tvAdditionalCount.setText("+" + additionalCount);
             rlLayout.setVisibility(View.GONE);
             llLayout2.setVisibility(View.VISIBLE);
 

@@ -177,8 +177,7 @@ public class PackageFragment extends Fragment {
     }
 
     private void initValues() {
-        // The "(4D/3N)" suffix is appended to every title regardless of mDays.
-        mContext.setTitle(mTitle+"(4D/3N)");
+        mContext.setTitle(mTitle+"("+mDays+"D/"+(mDays-1)+"N)");
         // Relies on mContext having been set in onAttach, which runs before onCreateView.
         Glide.with(mContext).load(mImage).into(ivImageMain);
         tvPackageTitle.setText(mTitle);

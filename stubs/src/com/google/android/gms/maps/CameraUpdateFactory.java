@@ -1,0 +1,18 @@
+/*
+ * Stand-in for Google Maps' CameraUpdateFactory (play-services-maps is not served, and a map renderer is not
+ * rebuilt; see README).
+ */
+package com.google.android.gms.maps;
+
+import com.google.android.gms.maps.model.LatLng;
+
+public final class CameraUpdateFactory {
+
+    public static CameraUpdate newLatLng(LatLng latLng) {
+        return new CameraUpdate(latLng, null);
+    }
+
+    public static CameraUpdate zoomTo(float zoom) {
+        return new CameraUpdate(null, zoom);
+    }
+}

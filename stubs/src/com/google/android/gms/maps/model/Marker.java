@@ -1,0 +1,23 @@
+/*
+ * Stand-in for Google Maps' Marker (play-services-maps is not served, and a map renderer is not
+ * rebuilt; see README).
+ */
+package com.google.android.gms.maps.model;
+
+public final class Marker {
+    private final LatLng position;
+    private final String title;
+
+    public Marker(MarkerOptions options) {
+        position = options.getPosition();
+        title = options.getTitle();
+    }
+
+    public LatLng getPosition() {
+        return position;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+}
