@@ -7,8 +7,6 @@ import ae.calreren.tripplan.communication.ApiManager;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
-import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -40,14 +38,8 @@ public class AppLauncher {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         Intent service = shadowOf(activity).getNextStartedService();
         Robolectric.buildService(CategoryService.class, service).create().startCommand(0, 1);
-        // The feed answers on another thread; its callback lands on the main looper.
-        long end = SystemClock.uptimeMillis() + 10000;
-        RecyclerView grid = (RecyclerView) activity.findViewById(R.id.rvCategories);
-        while (grid.getAdapter().getItemCount() == 0 && SystemClock.uptimeMillis() < end) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        shadowOf(Looper.getMainLooper()).idle();
+        final RecyclerView grid = (RecyclerView) activity.findViewById(R.id.rvCategories);
+        AppTestBase.waitFor(() -> grid.getAdapter().getItemCount() > 0);
         View root = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
