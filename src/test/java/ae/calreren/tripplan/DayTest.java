@@ -55,10 +55,6 @@ public class DayTest extends AppTestBase {
         return view.findViewById(id).getVisibility();
     }
 
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
-    }
-
     private String mapText() {
         idle();
         return ((TextView) activity.getSupportFragmentManager().findFragmentById(R.id.mapg).getView())

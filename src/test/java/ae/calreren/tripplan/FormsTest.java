@@ -12,7 +12,6 @@ import android.support.design.widget.NavigationView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
@@ -24,10 +23,6 @@ public class FormsTest extends AppTestBase {
 
     private static void type(View view, int id, String text) {
         ((EditText) view.findViewById(id)).setText(text);
-    }
-
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
     }
 
     private static boolean shows(View view, int id) {

@@ -39,10 +39,6 @@ public class PackageTest extends AppTestBase {
         return (RecyclerView) list.getView().findViewById(R.id.rvEntries);
     }
 
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
-    }
-
     private PackageFragment openKeralaPackage() throws Exception {
         final RecyclerView rows = rows(openHolidayList());
         waitFor(() -> rows.getAdapter().getItemCount() == 4);
