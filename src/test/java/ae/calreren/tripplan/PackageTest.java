@@ -83,6 +83,9 @@ public class PackageTest extends AppTestBase {
     public void packageDetailOpensDaysBookingAndSharesCallsAndMails() throws Exception {
         View page = openKeralaPackage().getView();
         assertEquals("Kerala Backwaters(6D/5N)", activity.toolbar.getTitle().toString());
+        assertEquals("6 Days", text(page, R.id.tvPackageDays));
+        assertEquals(" AED 3500/-", text(page, R.id.tvPackagePrice));
+        assertEquals("Kochi, Alleppey, Munnar, ", text(page, R.id.tvPackageLocation));
 
         click(page, R.id.layoutDay3);
         DayFragment day = shown();
@@ -117,5 +120,6 @@ public class PackageTest extends AppTestBase {
         Intent share = chosen(nextStartedActivity());
         assertNotNull(share.getParcelableExtra(Intent.EXTRA_STREAM));
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("Kerala Backwaters"));
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith("\nPrice : AED 3500"));
     }
 }

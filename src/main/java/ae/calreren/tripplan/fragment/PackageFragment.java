@@ -3,6 +3,7 @@ package ae.calreren.tripplan.fragment;
 import ae.calreren.tripplan.MainActivity;
 import ae.calreren.tripplan.R;
 import ae.calreren.tripplan.interfaces.FragmentInteractionListener;
+import ae.calreren.tripplan.model.LocationNames;
 import ae.calreren.tripplan.model.TourPackage;
 
 import android.Manifest;
@@ -46,13 +47,15 @@ import java.io.File;
  */
 public class PackageFragment extends Fragment {
     /**
-     * Argument keys are read back in onCreate under the same names; param1 and param2 hold ints,
-     * param3 and param4 hold strings.
+     * Argument keys are read back in onCreate under the same names; param1, param2 and param5
+     * hold ints, param3, param4 and param6 hold strings.
      */
     private static final String ARG_PARAM1 = "param1";
     private static final String ARG_PARAM2 = "param2";
     private static final String ARG_PARAM3 = "param3";
     private static final String ARG_PARAM4 = "param4";
+    private static final String ARG_PARAM5 = "param5";
+    private static final String ARG_PARAM6 = "param6";
     /**
      * Passed as the request code to requestPermissions; a permission result handler has to match
      * this value to tell the share request apart.
@@ -60,8 +63,8 @@ public class PackageFragment extends Fragment {
     private static final int MY_PERMISSIONS_REQUEST_READ_CONTACTS = 1;
     private MainActivity mContext;
     private int mId;
-    private int mDays;
-    private String mTitle,mImage;
+    private int mDays, mPrice;
+    private String mTitle,mImage,mLocations;
 
     private FragmentInteractionListener mListener;
 
@@ -148,6 +151,12 @@ public class PackageFragment extends Fragment {
         args.putInt(ARG_PARAM2, tourPackage.getDays());
         args.putString(ARG_PARAM3, tourPackage.getTitle());
         args.putString(ARG_PARAM4, tourPackage.getImageUrl());
+        args.putInt(ARG_PARAM5, tourPackage.getPrice());
+        String locationNames = "";
+        for(LocationNames location: tourPackage.getLocationNames()){
+            locationNames = locationNames + location.getName() +", ";
+        }
+        args.putString(ARG_PARAM6, locationNames);
         fragment.setArguments(args);
         return fragment;
     }
@@ -155,12 +164,15 @@ public class PackageFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // With no arguments, mId and mDays stay 0 and mTitle and mImage stay null.
+        // With no arguments, mId, mDays and mPrice stay 0 and mTitle, mImage and mLocations stay
+        // null.
         if (getArguments() != null) {
             mId = getArguments().getInt(ARG_PARAM1);
             mDays = getArguments().getInt(ARG_PARAM2);
             mTitle = getArguments().getString(ARG_PARAM3);
             mImage = getArguments().getString(ARG_PARAM4);
+            mPrice = getArguments().getInt(ARG_PARAM5);
+            mLocations = getArguments().getString(ARG_PARAM6);
         }
     }
 
@@ -181,6 +193,9 @@ public class PackageFragment extends Fragment {
         // Relies on mContext having been set in onAttach, which runs before onCreateView.
         Glide.with(mContext).load(mImage).into(ivImageMain);
         tvPackageTitle.setText(mTitle);
+        tvPackageDays.setText(mDays + " Days");
+        tvPackagePrice.setText(" AED " + mPrice + "/-");
+        tvPackageLocation.setText(mLocations);
         // Day images are fixed sample pictures
         Glide.with(mContext).load("https://www.citysightseeing-dubai.com/wp-content/uploads/2016/02/3N5A5809-500x500.jpg").asBitmap().placeholder(R.drawable.ww).into(ivDayImage1);
         Glide.with(mContext).load("http://www.holidaysplease.co.uk/assets/images/18-36-dubai.jpg-BasicCrop-size-500x500.jpg").asBitmap().placeholder(R.drawable.ww).into(ivDayImage2);
@@ -231,7 +246,7 @@ public class PackageFragment extends Fragment {
             shareIntent.putExtra(Intent.EXTRA_STREAM, bmpUri);
             shareIntent.putExtra(Intent.EXTRA_TEXT,"I found an interesting package on MyTour " +
                     "\nTitle : "+mTitle+
-                    "\nPrice : AED 2000");
+                    "\nPrice : AED "+mPrice);
             // A wildcard type lets targets accept the image stream together with the text extra.
             shareIntent.setType("*/*");
             // Launch sharing dialog for image
