@@ -2,8 +2,8 @@ package ae.calreren.tripplan.adapter;
 
 import ae.calreren.tripplan.R;
 import ae.calreren.tripplan.interfaces.FragmentInteractionListener;
-import ae.calreren.tripplan.model.LocationNames;
 import ae.calreren.tripplan.model.TourPackage;
+import ae.calreren.tripplan.utils.AppUtils;
 
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
@@ -51,13 +51,7 @@ public class PackageListAdapter extends RecyclerView.Adapter<PackageListAdapter.
         holder.tvTitle.setText(tourPackage.getTitle());
         holder.tvDays.setText("" + tourPackage.getDays());
         holder.tvPrice.setText(" AED " + tourPackage.getPrice() + "/-");
-        String locationNames = "";
-        // Every name is followed by ", ", so the text ends with a trailing separator; no locations
-        // gives an empty string.
-        for(LocationNames location: tourPackage.getLocationNames()){
-            locationNames = locationNames + location.getName() +", ";
-        }
-        holder.tvLocation.setText(locationNames);
+        holder.tvLocation.setText(AppUtils.joinLocationNames(tourPackage.getLocationNames()));
 
         holder.mView.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -3,8 +3,8 @@ package ae.calreren.tripplan.fragment;
 import ae.calreren.tripplan.MainActivity;
 import ae.calreren.tripplan.R;
 import ae.calreren.tripplan.interfaces.FragmentInteractionListener;
-import ae.calreren.tripplan.model.LocationNames;
 import ae.calreren.tripplan.model.TourPackage;
+import ae.calreren.tripplan.utils.AppUtils;
 
 import android.Manifest;
 import android.content.Context;
@@ -152,11 +152,7 @@ public class PackageFragment extends Fragment {
         args.putString(ARG_PARAM3, tourPackage.getTitle());
         args.putString(ARG_PARAM4, tourPackage.getImageUrl());
         args.putInt(ARG_PARAM5, tourPackage.getPrice());
-        String locationNames = "";
-        for(LocationNames location: tourPackage.getLocationNames()){
-            locationNames = locationNames + location.getName() +", ";
-        }
-        args.putString(ARG_PARAM6, locationNames);
+        args.putString(ARG_PARAM6, AppUtils.joinLocationNames(tourPackage.getLocationNames()));
         fragment.setArguments(args);
         return fragment;
     }
