@@ -1,5 +1,6 @@
 package ae.calreren.tripplan;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -7,6 +8,7 @@ import ae.calreren.tripplan.communication.ApiManager;
 import ae.calreren.tripplan.db.CategoryDataSource;
 import ae.calreren.tripplan.model.TourPackage;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
@@ -94,6 +96,15 @@ public abstract class AppTestBase {
 
     protected Intent nextStartedActivity() {
         return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** Answers the permission prompt that the app started last, granting the permission. */
+    protected void grant(String permission) {
+        assertEquals(permission, shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
+        Intent prompt = nextStartedActivity();
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", prompt.getAction());
+        shadowOf(activity.getApplication()).grantPermissions(permission);
+        shadowOf(activity).receiveResult(prompt, Activity.RESULT_OK, new Intent());
     }
 
     /** The intent that a chooser offers. */

@@ -18,7 +18,7 @@ public class DataSourceTest extends AppTestBase {
     }
 
     @Test
-    public void getGivesOnlyASingleMatchAndDeleteAllRemovesWhatMatches() {
+    public void getAndDeleteTakeOnlyASingleMatchAndDeleteAllRemovesWhatMatches() {
         CategoryDataSource categories = new CategoryDataSource();
         categories.create(category(1, "Beach"));
         categories.create(category(2, "Beach"));
@@ -28,6 +28,9 @@ public class DataSourceTest extends AppTestBase {
         assertEquals("Beach", categories.get(2).getTitle());
         assertNull(categories.get("title", "Summer"));
         assertNull(categories.get("title", "Beach"));
+        categories.delete("title", "Summer");
+        categories.delete("title", "Beach");
+        assertEquals(3, categories.getAllEntries().size());
 
         categories.deleteAll("title", "Beach");
         assertEquals(1, categories.getAllEntries().size());

@@ -1,8 +1,11 @@
 package ae.calreren.tripplan;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
+import ae.calreren.tripplan.communication.ApiManager;
 import ae.calreren.tripplan.communication.MyFourSquare;
 import ae.calreren.tripplan.customUi.CirclePageIndicator;
 import ae.calreren.tripplan.fragment.Day1Fragment;
@@ -13,6 +16,8 @@ import ae.calreren.tripplan.interfaces.MyFourSquareListener;
 import ae.calreren.tripplan.model.DayDetail;
 import ae.calreren.tripplan.model.foursquare.VenueSearchResponse;
 
+import android.Manifest;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -21,9 +26,17 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
+
 import org.junit.Test;
 import org.robolectric.Shadows;
 
+import com.sun.net.httpserver.HttpServer;
+
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -115,6 +128,49 @@ public class DayTest extends AppTestBase {
         assertEquals("Restaurants", Shadows.shadowOf(nearBy.getDialog()).getTitle().toString());
         assertEquals("Map centre 9.931233,76.267304, zoom 10.0\n\u25CF Harbour Spice Kitchen"
                 + "\n\u25CF Backwater Grill\n\u25CF Fort Street Cafe", mapText());
+
+        // The device turns with the dialog open over the day page: both come back, with the map.
+        activity.recreate();
+        idle();
+        MainActivity turned = (MainActivity) ActivityLifecycleMonitorRegistry.getInstance()
+                .getActivitiesInStage(Stage.RESUMED).iterator().next();
+        assertTrue(turned.getSupportFragmentManager().findFragmentByTag("") instanceof NearByFragment);
+        assertNotNull(turned.getSupportFragmentManager().findFragmentById(R.id.mapg));
+        assertTrue(turned.getSupportFragmentManager().findFragmentById(R.id.container) instanceof Day1Fragment);
+    }
+
+    @Test
+    public void aVenueWithoutCategoriesStillGetsItsMarker() throws Exception {
+        HttpServer foursquare = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        foursquare.createContext("/v2/venues/search", exchange -> {
+            byte[] body = ("{\"meta\":{\"code\":200},\"response\":{\"venues\":["
+                    + "{\"name\":\"Quay Market\",\"location\":{\"lat\":9.94,\"lng\":76.26},\"categories\":[]},"
+                    + "{\"name\":\"Spice Bazaar\",\"location\":{\"lat\":9.95,\"lng\":76.25},\"categories\":"
+                    + "[{\"id\":\"4bf58dd8d48988d1fd941735\",\"icon\":{\"prefix\":\"p_\",\"suffix\":\".png\"}}]}"
+                    + "]}}").getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        foursquare.start();
+        ApiManager.FOURSQUARE_BASE_URL = "http://127.0.0.1:" + foursquare.getAddress().getPort() + "/";
+        try {
+            activity.showNearByFragment(2, 9.931233, 76.267304);
+            waitFor(() -> mapText().contains("Spice Bazaar"));
+            assertEquals("Map centre 9.931233,76.267304, zoom 10.0\n\u25CF Quay Market\n\u25CF Spice Bazaar",
+                    mapText());
+        } finally {
+            foursquare.stop(0);
+        }
+    }
+
+    @Test
+    public void dayCallAsksForTheCallPermissionFirst() {
+        View day = showDay(2);
+        click(day, R.id.ivCall);
+        grant(Manifest.permission.CALL_PHONE);
+        click(day, R.id.ivCall);
+        assertEquals(Intent.ACTION_CALL, nextStartedActivity().getAction());
     }
 
     @Test

@@ -41,7 +41,7 @@ public class PackageTest extends AppTestBase {
 
     private PackageFragment openKeralaPackage() throws Exception {
         final RecyclerView rows = rows(openHolidayList());
-        waitFor(() -> rows.getAdapter().getItemCount() == 4);
+        waitFor(() -> rows.getAdapter().getItemCount() == 2);
         item(rows, 1).performClick();
         return shown();
     }
@@ -52,7 +52,8 @@ public class PackageTest extends AppTestBase {
         assertEquals("Holiday", text(list.getView(), R.id.tvTitle));
         assertEquals(View.GONE, activity.pager.getVisibility());
         final RecyclerView rows = rows(list);
-        waitFor(() -> rows.getAdapter().getItemCount() == 4);
+        // Only the Holiday packages of the feed's four.
+        waitFor(() -> rows.getAdapter().getItemCount() == 2);
 
         View row = item(rows, 1);
         assertEquals("Kerala Backwaters", text(row, R.id.tvTitle));
@@ -65,16 +66,18 @@ public class PackageTest extends AppTestBase {
     @Test
     public void offlineTheCachedListStaysAndASnackbarTellsWhy() throws Exception {
         final RecyclerView online = rows(openHolidayList());
-        waitFor(() -> online.getAdapter().getItemCount() == 4);
+        waitFor(() -> online.getAdapter().getItemCount() == 2);
         activity.onBackPressed();
         ConnectivityManager connectivity =
                 (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(connectivity).setActiveNetworkInfo(null);
 
         RecyclerView grid = (RecyclerView) activity.findViewById(R.id.rvCategories);
-        item(grid, 2).performClick();
+        item(grid, 0).performClick();
         PackageListFragment list = shown();
-        assertEquals(4, rows(list).getAdapter().getItemCount());
+        // The stored Honeymoon package alone.
+        assertEquals(1, rows(list).getAdapter().getItemCount());
+        assertEquals("Maldives Escape", text(item(rows(list), 0), R.id.tvTitle));
         TextView snackbar = (TextView) activity.findViewById(android.support.design.R.id.snackbar_text);
         assertEquals(activity.getString(R.string.error_msg_internet), snackbar.getText().toString());
     }
@@ -102,6 +105,9 @@ public class PackageTest extends AppTestBase {
         activity.onBackPressed();
         page = shown().getView();
 
+        // Call and share first ask for their permissions; only the prompt is started.
+        click(page, R.id.ivCall);
+        grant(Manifest.permission.CALL_PHONE);
         click(page, R.id.ivCall);
         Intent call = nextStartedActivity();
         assertEquals(Intent.ACTION_CALL, call.getAction());
@@ -111,11 +117,7 @@ public class PackageTest extends AppTestBase {
         assertEquals("to@email.com", mail.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
 
         click(page, R.id.ivShare);
-        assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
-        // The only activity started is the permission prompt, not the chooser.
-        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", nextStartedActivity().getAction());
-        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        grant(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         click(page, R.id.ivShare);
         Intent share = chosen(nextStartedActivity());
         assertNotNull(share.getParcelableExtra(Intent.EXTRA_STREAM));

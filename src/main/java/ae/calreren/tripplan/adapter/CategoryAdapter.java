@@ -97,6 +97,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.ViewHo
 
         // Positions wrap past six; for example position 7 gives 7 % 6 = 1, "Holiday".
         final String title = titleList.get(position % titleList.size());
+        final int categoryId = mValues.get(position).getId();
         holder.categoryName.setText(title);
         holder.ivCategoryIcon.setImageResource(iconList.get(position % iconList.size()));
         Log.i("height", "" + holder.ivImage.getMeasuredWidth());
@@ -120,7 +121,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.ViewHo
             @Override
             public void onClick(View v) {
                 if (null != mListener)
-                    mListener.onListFragmentInteraction(1, title, "", categoryIcon, categoryBanner);
+                    mListener.onListFragmentInteraction(categoryId, title, "", categoryIcon, categoryBanner);
             }
         });
     }

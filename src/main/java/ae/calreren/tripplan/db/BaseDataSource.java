@@ -111,15 +111,17 @@ public abstract class BaseDataSource<T extends RealmObject> {
     }
 
     /**
-     * get() returns null when nothing matches or several rows match, and removeFromRealm on null
-     * throws inside the transaction.
+     * Deletes the single matching row; get() returns null when nothing matches or several rows
+     * match, and then nothing is deleted.
      */
     public void delete(String arg, String parameter) {
         final T result = get(arg, parameter);
         realm.executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm r) {
-                result.removeFromRealm();
+                if (result != null) {
+                    result.removeFromRealm();
+                }
             }
         });
     }

@@ -7,11 +7,15 @@ import ae.calreren.tripplan.communication.Common;
 import ae.calreren.tripplan.interfaces.FragmentInteractionListener;
 import ae.calreren.tripplan.model.DayDetail;
 
+import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
+import android.support.v4.app.ActivityCompat;
 import android.support.v4.app.Fragment;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.app.AppCompatActivity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -38,6 +42,7 @@ public class Day1Fragment extends Fragment {
     private static final String ARG_PARAM3 = "param3";
     private static final String ARG_PARAM4 = "param4";
     private static final String TAG = "MainActvty";
+    private static final int MY_PERMISSIONS_REQUEST_CALL_PHONE = 2;
 
     private MainActivity mContext;
     private String mTitle;
@@ -144,7 +149,11 @@ public class Day1Fragment extends Fragment {
             mThumbnail = getArguments().getString(ARG_PARAM3);
             mImages = getArguments().getStringArrayList(ARG_PARAM4);
         }
-        ((AppCompatActivity) getActivity()).getSupportActionBar().hide();
+        // A fragment restored with a recreated activity (rotation) is created inside the
+        // activity's onCreate, before its content and action bar are set; onResume hides it then.
+        if (savedInstanceState == null) {
+            ((AppCompatActivity) getActivity()).getSupportActionBar().hide();
+        }
     }
 
     @Override
@@ -303,7 +312,13 @@ public class Day1Fragment extends Fragment {
                 break;
             case R.id.ivCall:
                 // ACTION_CALL places the call directly rather than opening the dialer, so it needs
-                // the call-phone permission at run time.
+                // the call-phone permission at run time; without it only the request is shown.
+                if (ContextCompat.checkSelfPermission(mContext, Manifest.permission.CALL_PHONE)
+                        != PackageManager.PERMISSION_GRANTED) {
+                    ActivityCompat.requestPermissions(mContext,
+                            new String[]{Manifest.permission.CALL_PHONE}, MY_PERMISSIONS_REQUEST_CALL_PHONE);
+                    break;
+                }
                 Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:15550100"));
                 startActivity(intent);
                 break;

@@ -100,12 +100,15 @@ public class NearByFragment extends DialogFragment implements OnMapReadyCallback
         super.onDestroyView();
 
         // Removes the map fragment from the activity when the view goes, so a later showing of
-        // this dialog does not find a leftover map with the same id.
+        // this dialog does not find a leftover map with the same id. When the activity goes
+        // (rotation, finish) its fragments go with it, and its state may already be saved.
         FragmentManager fm = mContext.getSupportFragmentManager();
         Fragment fragment = (fm.findFragmentById(R.id.mapg));
-        FragmentTransaction ft = fm.beginTransaction();
-        ft.remove(fragment);
-        ft.commit();
+        if (fragment != null && !fm.isDestroyed()) {
+            FragmentTransaction ft = fm.beginTransaction();
+            ft.remove(fragment);
+            ft.commitAllowingStateLoss();
+        }
     }
 
     @Override
@@ -187,12 +190,14 @@ public class NearByFragment extends DialogFragment implements OnMapReadyCallback
                         Log.d(TAG, "Lat: " + venue.getLocation().getLat());
                         Log.d(TAG, "Long: " + venue.getLocation().getLng());
 
-                        // Takes the venue's first category, so a venue with an empty category list
-                        // throws here.
-                        FourSquareCategory category = venue.getCategories().get(0);
-                        Icon icon = category.getIcon();
-                        String iconUrl = icon.getPrefix() + "bg_32" + icon.getSuffix();
-                        Log.d(TAG, "Icon: " + iconUrl);
+                        // Takes the venue's first category; a venue with an empty category list
+                        // has no icon.
+                        if (!venue.getCategories().isEmpty()) {
+                            FourSquareCategory category = venue.getCategories().get(0);
+                            Icon icon = category.getIcon();
+                            String iconUrl = icon.getPrefix() + "bg_32" + icon.getSuffix();
+                            Log.d(TAG, "Icon: " + iconUrl);
+                        }
 
                         // Add a marker for the venue
                         if (mMap != null) {

@@ -61,6 +61,7 @@ public class PackageFragment extends Fragment {
      * this value to tell the share request apart.
      */
     private static final int MY_PERMISSIONS_REQUEST_READ_CONTACTS = 1;
+    private static final int MY_PERMISSIONS_REQUEST_CALL_PHONE = 2;
     private MainActivity mContext;
     private int mId;
     private int mDays, mPrice;
@@ -343,9 +344,15 @@ public class PackageFragment extends Fragment {
     @OnClick({R.id.ivCall, R.id.ivMail})
     public void onClick(View view) {
         switch (view.getId()) {
-            // ACTION_CALL dials directly and needs the CALL_PHONE permission. No check is made
-            // here, so a missing grant throws SecurityException.
+            // ACTION_CALL dials directly and needs the CALL_PHONE permission; without it only the
+            // permission request is shown, and the user taps call again after granting it.
             case R.id.ivCall:
+                if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CALL_PHONE)
+                        != PackageManager.PERMISSION_GRANTED) {
+                    ActivityCompat.requestPermissions(getActivity(),
+                            new String[]{Manifest.permission.CALL_PHONE}, MY_PERMISSIONS_REQUEST_CALL_PHONE);
+                    break;
+                }
                 //open dialer
                 Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + "000000"));
                 startActivity(intent);

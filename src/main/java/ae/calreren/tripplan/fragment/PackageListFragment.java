@@ -50,6 +50,7 @@ public class PackageListFragment extends Fragment {
     private static final String ARG_PARAM2 = "param2";
     private static final String ARG_PARAM3 = "param3";
     private static final String ARG_PARAM4 = "param4";
+    private static final String ARG_PARAM5 = "param5";
     private String title;
     private String imageUrl;
 
@@ -73,6 +74,7 @@ public class PackageListFragment extends Fragment {
     private final RealmList<TourPackage> entryList = new RealmList<>();
     private int categoryIcon;
     private int categoryBanner;
+    private int categoryId;
 
     public PackageListFragment() {
     }
@@ -89,6 +91,7 @@ public class PackageListFragment extends Fragment {
         args.putString(ARG_PARAM2, thumbnail);
         args.putInt(ARG_PARAM3, categoryIcon);
         args.putInt(ARG_PARAM4, categoryBanner);
+        args.putInt(ARG_PARAM5, categoryId);
         fragment.setArguments(args);
         return fragment;
     }
@@ -103,6 +106,7 @@ public class PackageListFragment extends Fragment {
             imageUrl = getArguments().getString(ARG_PARAM2);
             categoryIcon = getArguments().getInt(ARG_PARAM3);
             categoryBanner = getArguments().getInt(ARG_PARAM4);
+            categoryId = getArguments().getInt(ARG_PARAM5);
         }
     }
 
@@ -135,7 +139,7 @@ public class PackageListFragment extends Fragment {
         // entryList outlives the view, so it is cleared first to avoid duplicates when the view is
         // created again.
         entryList.clear();
-        entryList.addAll(realm.where(TourPackage.class).findAll());
+        entryList.addAll(realm.where(TourPackage.class).equalTo("categoryId", categoryId).findAll());
     }
 
     private void initRecyclerView() {
@@ -161,11 +165,16 @@ public class PackageListFragment extends Fragment {
 
                 try {
                     final List<TourPackage> tourPackages = response.body().getPackages();
-                    // The cache is written before the list is replaced. Any exception is only
-                    // printed, which can leave the old list showing.
+                    // The cache is written with every package before the list is replaced by
+                    // this category's. Any exception is only printed, which can leave the old
+                    // list showing.
                     addtoCache(tourPackages);
                     entryList.clear();
-                    entryList.addAll(response.body().getPackages());
+                    for (TourPackage tourPackage : tourPackages) {
+                        if (tourPackage.getCategoryId() == categoryId) {
+                            entryList.add(tourPackage);
+                        }
+                    }
                     adapter.notifyDataSetChanged();
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -10,6 +10,7 @@ import io.realm.annotations.PrimaryKey;
 public class TourPackage extends RealmObject {
     @PrimaryKey
     private int id;
+    private int categoryId;
     private int days;
     private String title;
     private String imageUrl;
@@ -18,6 +19,10 @@ public class TourPackage extends RealmObject {
 
     public int getId() {
         return id;
+    }
+
+    public int getCategoryId() {
+        return categoryId;
     }
 
     public int getDays() {
