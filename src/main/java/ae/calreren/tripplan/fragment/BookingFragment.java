@@ -131,7 +131,7 @@ public class BookingFragment extends Fragment implements DatePickerDialog.OnDate
     private boolean validateInput() {
         String error = null;
         String name = paymentName.getText().toString();
-        String emailPattern = "[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z]+";
+        String emailPattern = "[a-zA-Z0-9._-]+@[a-zA-Z]+\\.+[a-zA-Z]+";
 
         // The label still showing the placeholder format text means no date was picked yet.
         if ((tvDate.getText().toString()).equals(getString(R.string.txt_date_format))) {

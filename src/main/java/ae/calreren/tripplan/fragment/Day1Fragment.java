@@ -324,9 +324,8 @@ public class Day1Fragment extends Fragment {
                 break;
             case R.id.ivMail:
                 Intent emailIntent = new Intent(Intent.ACTION_SEND);
-                // Any type works with the chooser; the listed targets depend on which apps accept
-                // this type.
-                emailIntent.setType("plain/text");
+                // The chooser lists the apps that accept this type.
+                emailIntent.setType("text/plain");
                 emailIntent.putExtra(Intent.EXTRA_EMAIL, new String[]{"to@email.com"});
                 emailIntent.putExtra(Intent.EXTRA_SUBJECT, "Subject");
                 emailIntent.putExtra(Intent.EXTRA_TEXT, "Text");

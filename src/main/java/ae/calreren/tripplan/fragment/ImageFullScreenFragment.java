@@ -103,5 +103,6 @@ public class ImageFullScreenFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        ButterKnife.unbind(this);
     }
 }

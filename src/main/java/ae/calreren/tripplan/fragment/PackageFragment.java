@@ -361,7 +361,7 @@ public class PackageFragment extends Fragment {
             case R.id.ivMail:
                 //open mailer
                 Intent emailIntent = new Intent(android.content.Intent.ACTION_SEND);
-                emailIntent.setType("plain/text");
+                emailIntent.setType("text/plain");
                 emailIntent.putExtra(android.content.Intent.EXTRA_EMAIL,
                         new String[]{"to@email.com"});
                 emailIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, "Subject");

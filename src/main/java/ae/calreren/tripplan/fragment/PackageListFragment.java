@@ -75,6 +75,7 @@ public class PackageListFragment extends Fragment {
     private int categoryIcon;
     private int categoryBanner;
     private int categoryId;
+    private Call<PackageResponse> packagesCall;
 
     public PackageListFragment() {
     }
@@ -155,7 +156,8 @@ public class PackageListFragment extends Fragment {
             mListener.showSnackbarError(getString(R.string.error_msg_internet));
             return;
         }
-        ApiManager.getApi().listPackages().enqueue(new retrofit2.Callback<PackageResponse>() {
+        packagesCall = ApiManager.getApi().listPackages();
+        packagesCall.enqueue(new retrofit2.Callback<PackageResponse>() {
             @Override
             public void onResponse(Call<PackageResponse> call, Response<PackageResponse> response) {
                 // An empty body leaves the current list unchanged.
@@ -195,7 +197,10 @@ public class PackageListFragment extends Fragment {
 
             @Override
             public void onFailure(Call<PackageResponse> call, Throwable t) {
-
+                // A request cancelled with the view shows nothing.
+                if (!call.isCanceled()) {
+                    mListener.showSnackbarError(getString(R.string.error_msg_internet));
+                }
             }
         });
     }
@@ -226,8 +231,12 @@ public class PackageListFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Nulls the bound views; they must not be touched after this point.
+        // Nulls the bound views; they must not be touched after this point. A request still
+        // running is cancelled, as its answer would use the closed Realm.
         ButterKnife.unbind(this);
+        if (packagesCall != null) {
+            packagesCall.cancel();
+        }
         realm.close();
     }
 
