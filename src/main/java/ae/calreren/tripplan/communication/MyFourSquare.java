@@ -24,16 +24,16 @@ public class MyFourSquare {
     public static String CATEGORY_FOOD = "4d4b7105d754a06374d81259";
     public static String CATEGORY_EVENTS = "4d4b7105d754a06373d81259";
     public static String CATEGORY_MOVIES = "4bf58dd8d48988d17f941735";
-    public static String CATEGORY_GENERAL_ENTERTANMNT = "4bf58dd8d48988d1f1931735";
+    public static String CATEGORY_GENERAL_ENTERTAINMENT = "4bf58dd8d48988d1f1931735";
     public static String CATEGORY_SHOPPING_MALL = "4bf58dd8d48988d1fd941735";
 
     /**
      * mListener must be non-null; both callbacks call it with no check.
      */
-    public static void fetchVenue(final String latlog, final String category, final
+    public static void fetchVenue(final String latLng, final String category, final
     MyFourSquareListener mListener) {
         final Call<VenueSearchResponse> venueCall = ApiManager.getFourSquareApi()
-                .getVenues(CLIENT_ID, CLIENT_SECRET, VERSION, latlog, category);
+                .getVenues(CLIENT_ID, CLIENT_SECRET, VERSION, latLng, category);
 
         // enqueue runs the request off the calling thread, so this method returns before any
         // result arrives.

@@ -41,7 +41,7 @@ public class ImageFullScreenFragment extends Fragment {
     ZoomableImageAdapter zoomableImageAdapter;
     private MainActivity mContext;
 
-    private FragmentInteractionListener interationListener;
+    private FragmentInteractionListener interactionListener;
 
     @Nullable
     @Override
@@ -90,7 +90,7 @@ public class ImageFullScreenFragment extends Fragment {
         super.onAttach(context);
 
         if (context instanceof FragmentInteractionListener) {
-            interationListener = (FragmentInteractionListener) context;
+            interactionListener = (FragmentInteractionListener) context;
             // The cast assumes the listener is always MainActivity; any other listener fails here
             // with ClassCastException.
             mContext = (MainActivity) context;

@@ -164,7 +164,7 @@ public class NearByFragment extends DialogFragment implements OnMapReadyCallback
 
     private void fetchVenue(String category) {
         // The location is sent as "lat,lng", for example "25.07,55.22".
-        String tempLatLog = mLatitude + "," + mLongitude;
+        String latLng = mLatitude + "," + mLongitude;
 
         // Move the camera to the requested location
         if (mMap != null) {
@@ -175,7 +175,7 @@ public class NearByFragment extends DialogFragment implements OnMapReadyCallback
             mMap.animateCamera(CameraUpdateFactory.zoomTo(10), 2000, null);
         }
 
-        MyFourSquare.fetchVenue(tempLatLog, category, new MyFourSquareListener() {
+        MyFourSquare.fetchVenue(latLng, category, new MyFourSquareListener() {
             @Override
             public void onResponse(Call<VenueSearchResponse> call, Response<VenueSearchResponse> response) {
                 // Venues are read only when a body is present and the Foursquare meta code is 200;

@@ -60,7 +60,7 @@ public class PackageFragment extends Fragment {
      * Passed as the request code to requestPermissions; a permission result handler has to match
      * this value to tell the share request apart.
      */
-    private static final int MY_PERMISSIONS_REQUEST_READ_CONTACTS = 1;
+    private static final int MY_PERMISSIONS_REQUEST_WRITE_EXTERNAL_STORAGE = 1;
     private static final int MY_PERMISSIONS_REQUEST_CALL_PHONE = 2;
     private MainActivity mContext;
     private int mId;
@@ -225,7 +225,7 @@ public class PackageFragment extends Fragment {
                 != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(getActivity(),
                     new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
-                    MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+                    MY_PERMISSIONS_REQUEST_WRITE_EXTERNAL_STORAGE);
 
         }else{
             shareFunction();
