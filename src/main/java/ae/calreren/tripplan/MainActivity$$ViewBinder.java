@@ -19,19 +19,19 @@ public class MainActivity$$ViewBinder<T extends MainActivity> implements ButterK
     // every one of these ids.
     view = finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
     // castView fails if the view is not the declared type, with the field name in the message.
-    target.toolbar = (Toolbar) finder.castView(view, R.id.toolbar, "field 'toolbar'");
+    target.toolbar = finder.castView(view, R.id.toolbar, "field 'toolbar'");
     view = finder.findRequiredView(source, R.id.container, "field 'container'");
-    target.container = (RelativeLayout) finder.castView(view, R.id.container, "field 'container'");
+    target.container = finder.castView(view, R.id.container, "field 'container'");
     view = finder.findRequiredView(source, R.id.nav_view, "field 'navView'");
-    target.navView = (NavigationView) finder.castView(view, R.id.nav_view, "field 'navView'");
+    target.navView = finder.castView(view, R.id.nav_view, "field 'navView'");
     view = finder.findRequiredView(source, R.id.drawer_layout, "field 'drawerLayout'");
-    target.drawerLayout = (DrawerLayout) finder.castView(view, R.id.drawer_layout, "field 'drawerLayout'");
+    target.drawerLayout = finder.castView(view, R.id.drawer_layout, "field 'drawerLayout'");
     view = finder.findRequiredView(source, R.id.pager, "field 'pager'");
-    target.pager = (ViewPager) finder.castView(view, R.id.pager, "field 'pager'");
+    target.pager = finder.castView(view, R.id.pager, "field 'pager'");
     view = finder.findRequiredView(source, R.id.indicator, "field 'indicator'");
-    target.indicator = (CirclePageIndicator) finder.castView(view, R.id.indicator, "field 'indicator'");
+    target.indicator = finder.castView(view, R.id.indicator, "field 'indicator'");
     view = finder.findRequiredView(source, R.id.app_bar_pager, "field 'appBarPagerLayout'");
-    target.appBarPagerLayout = (RelativeLayout) finder.castView(view, R.id.app_bar_pager, "field 'appBarPagerLayout'");
+    target.appBarPagerLayout = finder.castView(view, R.id.app_bar_pager, "field 'appBarPagerLayout'");
   }
 
   /**

@@ -21,13 +21,13 @@ public class CategoryAdapter$ViewHolder$$ViewBinder<T extends CategoryAdapter.Vi
     view = finder.findRequiredView(source, R.id.ivImage, "field 'ivImage'");
     // Cast failures name the field, so a view type change in the layout must match
     // RoundedImageView here.
-    target.ivImage = (RoundedImageView) finder.castView(view, R.id.ivImage, "field 'ivImage'");
+    target.ivImage = finder.castView(view, R.id.ivImage, "field 'ivImage'");
     view = finder.findRequiredView(source, R.id.categoryName, "field 'categoryName'");
-    target.categoryName = (TextView) finder.castView(view, R.id.categoryName, "field 'categoryName'");
+    target.categoryName = finder.castView(view, R.id.categoryName, "field 'categoryName'");
     view = finder.findRequiredView(source, R.id.ivCategoryIcon, "field 'ivCategoryIcon'");
-    target.ivCategoryIcon = (ImageView) finder.castView(view, R.id.ivCategoryIcon, "field 'ivCategoryIcon'");
+    target.ivCategoryIcon = finder.castView(view, R.id.ivCategoryIcon, "field 'ivCategoryIcon'");
     view = finder.findRequiredView(source, R.id.rlLayout, "field 'rlLayout'");
-    target.rlLayout = (RelativeLayout) finder.castView(view, R.id.rlLayout, "field 'rlLayout'");
+    target.rlLayout = finder.castView(view, R.id.rlLayout, "field 'rlLayout'");
   }
 
   /**

@@ -18,15 +18,15 @@ public class PackageListAdapter$ViewHolder$$ViewBinder<T extends PackageListAdap
     View view;
     // findRequiredView fails for a missing id, so renaming one in the layout breaks binding here.
     view = finder.findRequiredView(source, R.id.ivImage, "field 'ivImage'");
-    target.ivImage = (ImageView) finder.castView(view, R.id.ivImage, "field 'ivImage'");
+    target.ivImage = finder.castView(view, R.id.ivImage, "field 'ivImage'");
     view = finder.findRequiredView(source, R.id.tvTitle, "field 'tvTitle'");
-    target.tvTitle = (TextView) finder.castView(view, R.id.tvTitle, "field 'tvTitle'");
+    target.tvTitle = finder.castView(view, R.id.tvTitle, "field 'tvTitle'");
     view = finder.findRequiredView(source, R.id.tvDays, "field 'tvDays'");
-    target.tvDays = (TextView) finder.castView(view, R.id.tvDays, "field 'tvDays'");
+    target.tvDays = finder.castView(view, R.id.tvDays, "field 'tvDays'");
     view = finder.findRequiredView(source, R.id.tvPrice, "field 'tvPrice'");
-    target.tvPrice = (TextView) finder.castView(view, R.id.tvPrice, "field 'tvPrice'");
+    target.tvPrice = finder.castView(view, R.id.tvPrice, "field 'tvPrice'");
     view = finder.findRequiredView(source, R.id.tvLocation, "field 'tvLocation'");
-    target.tvLocation = (TextView) finder.castView(view, R.id.tvLocation, "field 'tvLocation'");
+    target.tvLocation = finder.castView(view, R.id.tvLocation, "field 'tvLocation'");
   }
 
   /**

@@ -6,9 +6,9 @@ package ae.calreren.tripplan.communication;
  */
 public class Common {
 
-    public static int CATEGORY_RESTAURANTS = 1;
-    public static int CATEGORY_SHOPPING = 2;
-    public static int CATEGORY_EVENTS = 3;
-    public static int CATEGORY_MOVIES = 4;
+    public static final int CATEGORY_RESTAURANTS = 1;
+    public static final int CATEGORY_SHOPPING = 2;
+    public static final int CATEGORY_EVENTS = 3;
+    public static final int CATEGORY_MOVIES = 4;
 
 }

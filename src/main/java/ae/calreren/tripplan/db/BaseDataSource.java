@@ -49,13 +49,11 @@ public abstract class BaseDataSource<T extends RealmObject> {
     }
 
     public RealmResults<T> getAll() {
-        RealmResults<T> result = realm.where(type).findAll();
-        return result;
+        return realm.where(type).findAll();
     }
 
     public RealmResults<T> getAll(String arg, String parameter) {
-        RealmResults<T> result = realm.where(type).equalTo(arg, parameter).findAll();
-        return result;
+        return realm.where(type).equalTo(arg, parameter).findAll();
     }
 
     public RealmResults<T> getAll(String parameter) {
@@ -130,12 +128,11 @@ public abstract class BaseDataSource<T extends RealmObject> {
         delete(primaryKey, parameter);
     }
 
-    public void delete(T object) {
-        final T realmObject = object;
+    public void delete(final T object) {
         realm.executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm r) {
-                realmObject.removeFromRealm();
+                object.removeFromRealm();
             }
         });
     }

@@ -191,8 +191,7 @@ public class DayFragment extends Fragment {
                         "is a novel experience, one which you cannot miss when in Dubai. " +
                         "Imagine yourself on having dinner on a Dhow Cruise with the facinating lights " +
                         "of Dubai creek with Music and Tanura Dance show with a sip of your favorite drink and BBQ buffet dinner.");
-                Day1Fragment dhowFragment = Day1Fragment.newInstance(dayDetail, images);
-                fragment = dhowFragment;
+                fragment = Day1Fragment.newInstance(dayDetail, images);
             }
             return fragment;
         }

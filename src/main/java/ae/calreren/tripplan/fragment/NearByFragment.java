@@ -2,6 +2,7 @@ package ae.calreren.tripplan.fragment;
 
 import ae.calreren.tripplan.MainActivity;
 import ae.calreren.tripplan.R;
+import ae.calreren.tripplan.communication.Common;
 import ae.calreren.tripplan.communication.MyFourSquare;
 import ae.calreren.tripplan.interfaces.FragmentInteractionListener;
 import ae.calreren.tripplan.interfaces.MyFourSquareListener;
@@ -103,7 +104,7 @@ public class NearByFragment extends DialogFragment implements OnMapReadyCallback
         // this dialog does not find a leftover map with the same id. When the activity goes
         // (rotation, finish) its fragments go with it, and its state may already be saved.
         FragmentManager fm = mContext.getSupportFragmentManager();
-        Fragment fragment = (fm.findFragmentById(R.id.mapg));
+        Fragment fragment = fm.findFragmentById(R.id.mapg);
         if (fragment != null && !fm.isDestroyed()) {
             FragmentTransaction ft = fm.beginTransaction();
             ft.remove(fragment);
@@ -139,21 +140,21 @@ public class NearByFragment extends DialogFragment implements OnMapReadyCallback
         // Any category outside 1 to 4 leaves the category an empty string and does not change the
         // dialog title.
         switch (mCategory) {
-            case 1:
+            case Common.CATEGORY_RESTAURANTS:
                 category = MyFourSquare.CATEGORY_FOOD;
                 // getDialog is null when the fragment is not shown as a dialog, so this class
                 // assumes it is always shown with show().
                 getDialog().setTitle("Restaurants");
                 break;
-            case 2:
+            case Common.CATEGORY_SHOPPING:
                 category = MyFourSquare.CATEGORY_SHOPPING_MALL;
                 getDialog().setTitle("Shopping Mall");
                 break;
-            case 3:
+            case Common.CATEGORY_EVENTS:
                 category = MyFourSquare.CATEGORY_EVENTS;
                 getDialog().setTitle("Events");
                 break;
-            case 4:
+            case Common.CATEGORY_MOVIES:
                 category = MyFourSquare.CATEGORY_MOVIES;
                 getDialog().setTitle("Movies");
                 break;

@@ -306,8 +306,7 @@ public class PackageFragment extends Fragment {
         if (path == null) {
             return null;
         }
-        Uri uri =  Uri.parse(path);
-        return uri;
+        return Uri.parse(path);
     }
 
     @Override
