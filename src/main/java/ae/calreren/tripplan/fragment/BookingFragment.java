@@ -102,11 +102,11 @@ public class BookingFragment extends Fragment implements DatePickerDialog.OnDate
         Integer[] items = new Integer[]{0, 1, 2, 3, 4, 5};
 
         // mContext is set in onAttach, which runs before onCreateView, so it is set here.
-        ArrayAdapter<Integer> adapter1 = new ArrayAdapter<>(mContext, R.layout.spinner_item,
+        ArrayAdapter<Integer> countAdapter = new ArrayAdapter<>(mContext, R.layout.spinner_item,
                 items);
-        spAdultCount.setAdapter(adapter1);
-        spChildrenCount.setAdapter(adapter1);
-        spRooms.setAdapter(adapter1);
+        spAdultCount.setAdapter(countAdapter);
+        spChildrenCount.setAdapter(countAdapter);
+        spRooms.setAdapter(countAdapter);
     }
 
     @OnClick(R.id.tvPaymentDate)
