@@ -1,13 +1,6 @@
 package ae.calreren.tripplan;
 
-import ae.calreren.tripplan.customUi.CirclePageIndicator;
-
-import android.support.design.widget.NavigationView;
-import android.support.v4.view.ViewPager;
-import android.support.v4.widget.DrawerLayout;
-import android.support.v7.widget.Toolbar;
 import android.view.View;
-import android.widget.RelativeLayout;
 
 import butterknife.ButterKnife;
 

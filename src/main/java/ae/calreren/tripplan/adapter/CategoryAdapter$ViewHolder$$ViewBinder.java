@@ -3,13 +3,8 @@ package ae.calreren.tripplan.adapter;
 import ae.calreren.tripplan.R;
 
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
-
-import com.makeramen.roundedimageview.RoundedImageView;
 
 /**
  * Binder for CategoryAdapter.ViewHolder; every id must exist in item_category or binding fails.
@@ -20,7 +15,7 @@ public class CategoryAdapter$ViewHolder$$ViewBinder<T extends CategoryAdapter.Vi
     View view;
     view = finder.findRequiredView(source, R.id.ivImage, "field 'ivImage'");
     // Cast failures name the field, so a view type change in the layout must match
-    // RoundedImageView here.
+    // the holder's RoundedImageView field.
     target.ivImage = finder.castView(view, R.id.ivImage, "field 'ivImage'");
     view = finder.findRequiredView(source, R.id.categoryName, "field 'categoryName'");
     target.categoryName = finder.castView(view, R.id.categoryName, "field 'categoryName'");

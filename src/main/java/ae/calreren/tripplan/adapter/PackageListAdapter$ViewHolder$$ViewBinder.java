@@ -3,8 +3,6 @@ package ae.calreren.tripplan.adapter;
 import ae.calreren.tripplan.R;
 
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
