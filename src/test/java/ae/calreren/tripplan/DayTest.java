@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import ae.calreren.tripplan.communication.ApiManager;
+import ae.calreren.tripplan.communication.Common;
 import ae.calreren.tripplan.communication.MyFourSquare;
 import ae.calreren.tripplan.customUi.CirclePageIndicator;
 import ae.calreren.tripplan.fragment.Day1Fragment;
@@ -155,7 +156,7 @@ public class DayTest extends AppTestBase {
         foursquare.start();
         ApiManager.FOURSQUARE_BASE_URL = "http://127.0.0.1:" + foursquare.getAddress().getPort() + "/";
         try {
-            activity.showNearByFragment(2, 9.931233, 76.267304);
+            activity.showNearByFragment(Common.CATEGORY_SHOPPING, 9.931233, 76.267304);
             waitFor(() -> mapText().contains("Spice Bazaar"));
             assertEquals("Map centre 9.931233,76.267304, zoom 10.0\n\u25CF Quay Market\n\u25CF Spice Bazaar",
                     mapText());
@@ -175,7 +176,7 @@ public class DayTest extends AppTestBase {
 
     @Test
     public void venueSearchKeepsTheCategoryWithinReachNearestFirstAndRefusesABadPoint() throws Exception {
-        activity.showNearByFragment(4, 9.931233, 76.267304);
+        activity.showNearByFragment(Common.CATEGORY_MOVIES, 9.931233, 76.267304);
         waitFor(() -> mapText().contains("Regal Screens"));
         assertEquals("Map centre 9.931233,76.267304, zoom 10.0\n\u25CF Island Cinema\n\u25CF Regal Screens",
                 mapText());
@@ -183,7 +184,7 @@ public class DayTest extends AppTestBase {
         movies.dismiss();
         idle();
 
-        activity.showNearByFragment(2, Double.NaN, Double.NaN);
+        activity.showNearByFragment(Common.CATEGORY_SHOPPING, Double.NaN, Double.NaN);
         final List<Response<VenueSearchResponse>> answers = new ArrayList<>();
         MyFourSquare.fetchVenue("NaN,NaN", MyFourSquare.CATEGORY_SHOPPING_MALL, new MyFourSquareListener() {
             @Override
